@@ -1,0 +1,7 @@
+package chx.developer.blowyourmind.utils;
+
+/**
+ * Holds no members.
+ */
+public class ShareHelper {
+}

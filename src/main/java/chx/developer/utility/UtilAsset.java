@@ -1,0 +1,19 @@
+package chx.developer.utility;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class UtilAsset {
+
+	public static Bitmap getBitmapFromAsset(AssetManager assetManager, String filePath) throws IOException {
+		// The stream is not closed here; decodeStream returns null if the data is not an image.
+		InputStream istr = assetManager.open(filePath);
+		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		return bitmap;
+	}
+	
+}
