@@ -1,0 +1,22 @@
+// Stand-in for the old AdMob SDK, written from this project's calls: a banner's size in dp.
+package com.google.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	private final int width, height;
+
+	public AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+}
