@@ -77,10 +77,6 @@ public class Entity {
 		this.mScaleCenterY = pScaleCenterY;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
 	}
@@ -112,10 +108,6 @@ public class Entity {
 
 	public Entity getParent() {
 		return this.mParent;
-	}
-
-	public int getChildCount() {
-		return this.mChildren.size();
 	}
 
 	public Entity getChildByIndex(final int pIndex) {

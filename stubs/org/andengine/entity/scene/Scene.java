@@ -16,10 +16,6 @@ public class Scene extends Entity {
 	private Background mBackground;
 	private final List<RectangularShape> mTouchAreas = new ArrayList<RectangularShape>();
 
-	public Background getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final Background pBackground) {
 		this.mBackground = pBackground;
 	}

@@ -17,10 +17,6 @@ public class AnimatedSprite extends Sprite {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
-	}
-
 	public void setCurrentTileIndex(final int pCurrentTileIndex) {
 		this.mCurrentTileIndex = pCurrentTileIndex;
 	}

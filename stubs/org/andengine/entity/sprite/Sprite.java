@@ -7,15 +7,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
 
-	private final ITextureRegion mTextureRegion;
-
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
-		this.mTextureRegion = pTextureRegion;
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
 	}
 }

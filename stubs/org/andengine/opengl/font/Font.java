@@ -10,12 +10,10 @@ import org.andengine.util.color.Color;
 
 public class Font {
 
-	private final BitmapTextureAtlas mTexture;
 	private final Paint mPaint = new Paint();
 
 	public Font(final FontManager pFontManager, final BitmapTextureAtlas pTexture, final Typeface pTypeface,
 			final float pSize, final boolean pAntiAlias, final Color pColor) {
-		this.mTexture = pTexture;
 		this.mPaint.setTypeface(pTypeface);
 		this.mPaint.setTextSize(pSize);
 		this.mPaint.setAntiAlias(pAntiAlias);
@@ -23,8 +21,8 @@ public class Font {
 				(int) (pColor.getGreen() * 255), (int) (pColor.getBlue() * 255));
 	}
 
+	/** With no GL there is nothing to upload. */
 	public void load() {
-		this.mTexture.load();
 	}
 
 	public float getLineHeight() {

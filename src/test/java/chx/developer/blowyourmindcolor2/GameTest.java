@@ -213,6 +213,10 @@ public class GameTest {
 		assertTrue(fb.getStringExtra(Intent.EXTRA_TEXT).contains("high score: 1 "));
 		tap(game, overlay("_spriteTwitter"));
 		assertEquals("com.twitter.android", shadowOf(app).getNextStartedActivity().getPackage());
+		assertTrue(game.getProgressDialog().isShowing());
+		controller.pause();
+		assertFalse(game.getProgressDialog().isShowing());
+		controller.resume();
 
 		shadowOf(app).checkActivities(true);
 		tap(game, overlay("_spriteTwitter"));

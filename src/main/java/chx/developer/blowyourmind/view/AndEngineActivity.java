@@ -46,6 +46,14 @@ public abstract class AndEngineActivity extends TimeActivity {
 		adView.loadAd(new AdRequest());
 	}
 
+	@Override
+	public void onPause() {
+		super.onPause();
+		// The dialog shown while sharing closes once the other app takes over.
+		if (progressDialog.isShowing())
+			progressDialog.dismiss();
+	}
+
 	public ProgressDialog getProgressDialog() {
 		return progressDialog;
 	}

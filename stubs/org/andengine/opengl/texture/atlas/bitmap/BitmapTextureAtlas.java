@@ -9,7 +9,6 @@ import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSourc
 public class BitmapTextureAtlas {
 
 	private final int mWidth, mHeight;
-	private boolean mLoaded;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
 			final TextureOptions pTextureOptions) {
@@ -34,11 +33,7 @@ public class BitmapTextureAtlas {
 		pSource.setTexturePosition(pTextureX, pTextureY);
 	}
 
+	/** With no GL there is nothing to upload. */
 	public void load() {
-		this.mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return this.mLoaded;
 	}
 }
