@@ -151,8 +151,8 @@ public class GameTest {
 		assertEquals(GAMESTATE.PAUSE, game.getGameState());
 		assertTrue(overlay("_rectBg").isVisible());
 		assertFalse(Screens.<Text>field(field(game, "question"), "_text").isVisible());
-		tap(game, answer(false));
-		assertEquals(GAMESTATE.PAUSE, game.getGameState());
+		tap(game, answer(true));
+		assertEquals(0, score());
 		tap(game, overlay("_btnPlay"));
 		assertEquals(GAMESTATE.PLAY, game.getGameState());
 
