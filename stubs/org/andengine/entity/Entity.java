@@ -135,10 +135,14 @@ public class Entity {
 	}
 
 	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		pUpdateHandler.onUnregister();
 		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
 	public void clearUpdateHandlers() {
+		for (final IUpdateHandler handler : this.mUpdateHandlers) {
+			handler.onUnregister();
+		}
 		this.mUpdateHandlers.clear();
 	}
 

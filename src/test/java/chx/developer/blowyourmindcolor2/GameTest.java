@@ -110,7 +110,10 @@ public class GameTest {
 
 	@Test
 	public void emptyTimeBarEndsTheGameWithScoreAndBestThenPlayOrExit() {
-		advance(20);
+		// The first question came about 1 s ago and has 10 s.
+		advance(8.8);
+		assertEquals(GAMESTATE.PLAY, game.getGameState());
+		advance(0.4);
 		assertEquals(GAMESTATE.LOSE, game.getGameState());
 		assertTrue(overlay("_rectBg").isVisible());
 		assertTrue(Screens.<org.andengine.entity.Entity>field(field(game, "stateSprite"), "_entityGameOverGroup").isVisible());

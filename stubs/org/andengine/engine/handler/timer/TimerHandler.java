@@ -1,5 +1,6 @@
-// Stand-in for AndEngine, written from this project's calls: calls back at most once a tick when
-// its period has passed; when auto-reset it starts the next period, else it calls back only once.
+// Stand-in for AndEngine, written from this project's calls: when auto-reset it calls back once for
+// each whole period that has passed, several times in one tick if need be, and keeps the remainder;
+// else it calls back only once. Once removed from its entity it calls back no more.
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -10,7 +11,7 @@ public class TimerHandler implements IUpdateHandler {
 	private final boolean mAutoReset;
 	private final ITimerCallback mTimerCallback;
 	private float mSecondsElapsed;
-	private boolean mCalledBack;
+	private boolean mStopped;
 
 	public TimerHandler(final float pTimerSeconds, final boolean pAutoReset, final ITimerCallback pTimerCallback) {
 		this.mTimerSeconds = pTimerSeconds;
@@ -20,14 +21,16 @@ public class TimerHandler implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		if (this.mCalledBack && !this.mAutoReset) {
-			return;
-		}
 		this.mSecondsElapsed += pSecondsElapsed;
-		if (this.mSecondsElapsed >= this.mTimerSeconds) {
+		while (!this.mStopped && this.mSecondsElapsed >= this.mTimerSeconds) {
 			this.mSecondsElapsed -= this.mTimerSeconds;
-			this.mCalledBack = true;
+			this.mStopped = !this.mAutoReset;
 			this.mTimerCallback.onTimePassed(this);
 		}
+	}
+
+	@Override
+	public void onUnregister() {
+		this.mStopped = true;
 	}
 }

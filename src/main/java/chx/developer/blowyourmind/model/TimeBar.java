@@ -90,8 +90,7 @@ public class TimeBar extends SceneObject {
 
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
-						// Each tick subtracts the fixed interval rather than the real elapsed
-						// time, so lag slows the bar.
+						// Called once per interval passed, each call subtracts one interval.
 						timeEslapse -= interval;
 						setProgress(timeEslapse, timeCountDown);
 						// The listener is notified once, then the handler removes itself so it
