@@ -1,5 +1,6 @@
 // Stand-in for the old AdMob SDK, written from this project's calls: a request is filled with a blank
-// ad as soon as the main looper runs, with no network; stopLoading drops a request not yet filled.
+// ad, for the activity it was made with, as soon as the main looper runs, with no network; stopLoading
+// drops a request not yet filled.
 package com.google.ads;
 
 import android.app.Activity;
@@ -18,11 +19,13 @@ public class InterstitialAd implements Ad {
 			}
 		}
 	};
+	private final Activity activity;
 	private AdListener listener;
 	private boolean ready;
 	private boolean shown;
 
 	public InterstitialAd(Activity activity, String adUnitId) {
+		this.activity = activity;
 	}
 
 	public void setAdListener(AdListener listener) {

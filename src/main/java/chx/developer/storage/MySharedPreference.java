@@ -6,11 +6,10 @@ import android.content.SharedPreferences;
 public class MySharedPreference {
 
 	/**
-	 * Static and set once: the first file name wins, and later instances with another name still
-	 * read and write that first file although preName changes.
+	 * Each instance reads and writes its own file; preName holds the name last given.
 	 */
-	static SharedPreferences sharedPreferences = null;
-	static SharedPreferences.Editor editor;
+	SharedPreferences sharedPreferences = null;
+	SharedPreferences.Editor editor;
 	
 	public static String preName;
 

@@ -10,10 +10,14 @@ import java.io.InputStream;
 public class UtilAsset {
 
 	public static Bitmap getBitmapFromAsset(AssetManager assetManager, String filePath) throws IOException {
-		// The stream is not closed here; decodeStream returns null if the data is not an image.
+		// decodeStream returns null if the data is not an image.
 		InputStream istr = assetManager.open(filePath);
-		Bitmap bitmap = BitmapFactory.decodeStream(istr);
-		return bitmap;
+		try {
+			Bitmap bitmap = BitmapFactory.decodeStream(istr);
+			return bitmap;
+		} finally {
+			istr.close();
+		}
 	}
 	
 }

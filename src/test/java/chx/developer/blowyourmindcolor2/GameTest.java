@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import chx.developer.blowyourmind.config.SceneConfig;
 import chx.developer.blowyourmind.controller.GameBaseController;
 import chx.developer.blowyourmind.controller.GameState.GAMESTATE;
 import chx.developer.blowyourmind.controller.RateController;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -133,6 +135,51 @@ public class GameTest {
 		assertTrue(game.isFinishing());
 	}
 
+	private float[] edges(Object owner, String name) {
+		return edgesX(Screens.<RectangularShape>field(owner, name));
+	}
+
+	private static float middle(float[] edges) {
+		return (edges[0] + edges[1]) / 2;
+	}
+
+	@Test
+	public void onANarrowerScreenScaledPartsKeepTheirRowsAndTheirChildrenInPlace() throws Exception {
+		controller.pause().stop().destroy();
+		RuntimeEnvironment.setQualifiers("w360dp-h600dp");
+		ReflectionHelpers.setStaticField(SceneConfig.class, "init", false);
+		try {
+			playAfterCountdown();
+			float scale = SceneConfig.RATIO_WIDTH;
+			assertEquals(0.75f, scale, 0);
+
+			RectangularShape[] cities = field(field(game, "background"), "_spriteCities");
+			for (int i = 0; i < cities.length; i++) {
+				float[] city = edgesX(cities[i]);
+				assertEquals(300 * scale, city[1] - city[0], 0.1f);
+				if (i > 0)
+					assertEquals(edgesX(cities[i - 1])[1] - 2, city[0], 0.1f);
+			}
+			for (RectangularShape bridge : Screens.<RectangularShape[]>field(field(game, "background"), "_spriteBridges"))
+				assertEquals(178 * scale, edgesX(bridge)[1] - edgesX(bridge)[0], 0.1f);
+
+			Object state = field(game, "stateSprite");
+			float[] header = edges(state, "_spriteHeader");
+			assertEquals(header[1], edges(state, "_btnPause")[1], 0.1f);
+			assertEquals(middle(header), middle(edges(state, "_textScore")), 0.1f);
+
+			Object timeBar = field(game, "timeBar");
+			float[] bar = edges(timeBar, "_spriteBg");
+			float padding = field(timeBar, "_paddingLeft_percent");
+			assertEquals(padding * (bar[1] - bar[0]), edges(timeBar, "_rectFill")[0] - bar[0], 0.1f);
+
+			AnswerSprite button = answer(true);
+			assertEquals(middle(edgesX(button)), middle(edgesX((RectangularShape) button.getChildByIndex(0))), 0.1f);
+		} finally {
+			ReflectionHelpers.setStaticField(SceneConfig.class, "init", false);
+		}
+	}
+
 	@Test
 	public void bestScoreIsKeptAndReadBackByTheNextGame() throws Exception {
 		tap(game, answer(true));
@@ -227,8 +274,11 @@ public class GameTest {
 	}
 
 	@Test
-	public void gameOverAsksForAnInterstitialThatReadyStopsAndShowsTheBanner() {
+	public void gameOverAsksForAnInterstitialThatReadyStopsAndShowsTheBanner() throws Exception {
+		controller.pause().stop().destroy();
+		playAfterCountdown();
 		Object interstitial = field(AdvertisementController.getIns(game), "interstitial");
+		assertSame(game, field(interstitial, "activity"));
 		View banner = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(1);
 		assertEquals(View.GONE, banner.getVisibility());
 

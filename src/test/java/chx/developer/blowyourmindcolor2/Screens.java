@@ -60,6 +60,14 @@ final class Screens {
 		return point;
 	}
 
+	/** Left and right edges of a shape in scene coordinates, through the scales of it and its parents. */
+	static float[] edgesX(RectangularShape shape) {
+		float zero = shape.convertSceneToLocalCoordinates(0, 0)[0];
+		float step = shape.convertSceneToLocalCoordinates(1, 0)[0] - zero;
+		float left = -zero / step, right = (shape.getWidth() - zero) / step;
+		return new float[] { Math.min(left, right), Math.max(left, right) };
+	}
+
 	/** Taps the middle of a shape on the activity's game surface. */
 	static void tap(BaseGameActivity activity, RectangularShape shape) {
 		float x = middle(shape)[0], y = middle(shape)[1];

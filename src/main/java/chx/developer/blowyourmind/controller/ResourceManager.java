@@ -220,11 +220,12 @@ public class ResourceManager
 	}
 
 	/**
-	 * Only the reference is cleared; the atlas stays loaded. Calling loadSplashScreen afterwards
+	 * Unloads the splash atlas and clears the reference. Calling loadSplashScreen afterwards
 	 * builds a new atlas.
 	 */
 	public void unloadSplashScreen()
 	{
+		regionTextLoading.getTexture().unload();
 		regionTextLoading = null;
 	}
 

@@ -40,10 +40,10 @@ public class AnswerRWBoard extends AnswerBoard {
 			}
 			_spriteAnswers[i].setScale(SceneConfig.RATIO_WIDTH);
 			// Centres the icon inside its button, for example (200 - 80) / 2 = 60.
-			float pX = (_spriteHolders[i].getWidthScaled() - _spriteAnswers[i]
+			float pX = (_spriteHolders[i].getWidth() - _spriteAnswers[i]
 					.getWidthScaled()) / 2;
 			_spriteAnswers[i].setX(pX);
-			float pY = (_spriteHolders[i].getHeightScaled() - _spriteAnswers[i]
+			float pY = (_spriteHolders[i].getHeight() - _spriteAnswers[i]
 					.getHeightScaled()) / 2;
 			_spriteAnswers[i].setY(pY);
 			_spriteHolders[i].attachChild(_spriteAnswers[i]);

@@ -39,10 +39,12 @@ public class AnswerTextBoard extends AnswerBoard {
 						super.setText(pText);
 						float wText = this.getWidthScaled();
 						float hText = this.getHeightScaled();
-						float pX = (_w - wText) / 2;
+						// The text lies in its button's own coordinates, so the scaled button
+						// size is divided by the scale.
+						float pX = (_w / _scale - wText) / 2;
 						// Centred horizontally but placed at a quarter of the free height, for
 						// example (100 - 40) / 4 = 15, so the text sits above centre.
-						float pY = (_h - hText) / 4;
+						float pY = (_h / _scale - hText) / 4;
 						this.setPosition(pX, pY);
 					}
 				}

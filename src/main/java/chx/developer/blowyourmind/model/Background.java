@@ -73,8 +73,8 @@ public class Background extends SceneObject {
 
 				// Every odd-indexed city is mirrored about its centre so that neighbouring copies
 				// join without a visible seam.
-				_spriteCities[i].setScaleCenter(_wCity/2, _hCity/2);
-				_spriteCities[i].setScaleX(-1);
+				_spriteCities[i].setScaleCenter(_spriteCities[i].getWidth()/2, _spriteCities[i].getHeight()/2);
+				_spriteCities[i].setScaleX(-_scale);
 			}
 			// Neighbours overlap by 2 px to hide gaps; with _wCity 300 the x values are 0, 298 and
 			// 596.
@@ -100,12 +100,11 @@ public class Background extends SceneObject {
 		// step of 126.
 		_distanceBrigde = _spriteBridges[0].getWidthScaled() * 63 / 89;
 		for (int i = 1; i < _bridgeCount; i++) {
-			// Pieces after the first are never scaled, while the spacing uses the scaled width of
-			// the first.
 			_pXBridge[i] = _spriteBridges[i - 1].getX() +_distanceBrigde;
 			_spriteBridges[i] = new Sprite(_pXBridge[i],
 					_baseYGround, res.regionBridge, vertexBufferObjectManager);
 			_entityParent.attachChild(_spriteBridges[i]);
+			_spriteBridges[i].setScale(_scale);
 		}
 		
 	}

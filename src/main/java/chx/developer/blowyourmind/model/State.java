@@ -184,7 +184,7 @@ public class State extends SceneObject implements IStateButtonListener{
 		
 		_textScore.setText(score+"");
 		float w = _textScore.getWidthScaled();
-		// The score is centred within the header's scaled width, measured in createHeader.
+		// The score is centred within the header's width, measured in createHeader.
 		_textScore.setX((_w-w)/2f);
 		
 	}
@@ -203,10 +203,11 @@ public class State extends SceneObject implements IStateButtonListener{
 		//header 
 		_spriteHeader = new Sprite(0, 0, resource.regionHeader, vbom);
 		_spriteHeader.setScale(_scale);
-		// Header size after scaling, used to centre the score and place the pause button.
-		_w = _spriteHeader.getWidthScaled();
-		_h = _spriteHeader.getHeightScaled();
-		float padding = (SceneConfig.SCREEN_WIDTH - _w)/2f;
+		// Header size in its own unscaled coordinates, where the score and the pause button are
+		// placed as its children.
+		_w = _spriteHeader.getWidth();
+		_h = _spriteHeader.getHeight();
+		float padding = (SceneConfig.SCREEN_WIDTH - _spriteHeader.getWidthScaled())/2f;
 		_spriteHeader.setPosition(padding, padding);
 		
 		// pause button

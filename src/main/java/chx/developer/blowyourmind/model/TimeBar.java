@@ -46,8 +46,9 @@ public class TimeBar extends SceneObject {
 				vertexBufferObjectManager);
 		_spriteBg.setScale(_scale);
 
-		float w = _spriteBg.getWidthScaled();
-		float h = _spriteBg.getHeightScaled();
+		// Unscaled size: the fill below is placed in the background's own coordinates.
+		float w = _spriteBg.getWidth();
+		float h = _spriteBg.getHeight();
 		
 		//Layer mask timebar
 		this._spriteMask = new Sprite(0, 0, resource.regionProgressMask,

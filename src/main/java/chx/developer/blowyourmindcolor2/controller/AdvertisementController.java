@@ -10,8 +10,8 @@ import com.google.ads.InterstitialAd;
 public class AdvertisementController {
 
 	/**
-	 * Only the first caller's Activity is kept; later getIns calls return the same instance
-	 * whatever context they pass.
+	 * One instance for the app; each getIns call hands it the caller's Activity, so the
+	 * interstitial that initial builds belongs to the screen that asked for it.
 	 */
 	private static AdvertisementController instance;
 	private String adUnitInterstitial = "ca-app-pub-0000000000000000/0000000000";
@@ -28,6 +28,7 @@ public class AdvertisementController {
 	public static AdvertisementController getIns(Activity context) {
 		if (instance == null)
 			instance = new AdvertisementController(context);
+		instance.context = context;
 		return instance;
 	}
 

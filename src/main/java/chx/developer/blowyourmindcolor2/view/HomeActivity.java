@@ -143,6 +143,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.sound.release();
+	}
+
 	private void createSoundButton() {
 		try {
 			// A player that is still sounding is replaced, because setDataSource can be called

@@ -2,11 +2,12 @@
 // are placed on; an image that does not lie wholly on it is refused. Nothing is uploaded.
 package org.andengine.opengl.texture.atlas.bitmap;
 
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-public class BitmapTextureAtlas {
+public class BitmapTextureAtlas implements ITexture {
 
 	private final int mWidth, mHeight;
 
@@ -35,5 +36,10 @@ public class BitmapTextureAtlas {
 
 	/** With no GL there is nothing to upload. */
 	public void load() {
+	}
+
+	/** Nor anything to release. */
+	@Override
+	public void unload() {
 	}
 }

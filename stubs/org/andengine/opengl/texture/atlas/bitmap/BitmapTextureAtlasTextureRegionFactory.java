@@ -26,7 +26,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
 			final String pAssetPath, final int pTextureX, final int pTextureY) {
 		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
-		final TextureRegion region = new TextureRegion(size.outWidth, size.outHeight);
+		final TextureRegion region = new TextureRegion(pBitmapTextureAtlas, size.outWidth, size.outHeight);
 		pBitmapTextureAtlas.addTextureAtlasSource(region, pTextureX, pTextureY);
 		return region;
 	}
@@ -34,7 +34,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static TextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas,
 			final Context pContext, final String pAssetPath) {
 		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
-		final TextureRegion region = new TextureRegion(size.outWidth, size.outHeight);
+		final TextureRegion region = new TextureRegion(pBuildableBitmapTextureAtlas, size.outWidth, size.outHeight);
 		pBuildableBitmapTextureAtlas.addTextureAtlasSource(region);
 		return region;
 	}
@@ -42,7 +42,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
 			final String pAssetPath, final int pTextureX, final int pTextureY, final int pTileColumns, final int pTileRows) {
 		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
-		final TiledTextureRegion region = new TiledTextureRegion(size.outWidth, size.outHeight, pTileColumns, pTileRows);
+		final TiledTextureRegion region = new TiledTextureRegion(pBitmapTextureAtlas, size.outWidth, size.outHeight, pTileColumns, pTileRows);
 		pBitmapTextureAtlas.addTextureAtlasSource(region, pTextureX, pTextureY);
 		return region;
 	}
