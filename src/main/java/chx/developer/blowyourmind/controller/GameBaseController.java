@@ -103,7 +103,7 @@ import chx.developer.utility.UtilMath;
 		setNewQuestion();	
 		// soundController must be set through setSoundController before any answer is handled, or
 		// this throws.
-		soundController.play(2);
+		soundController.play(SoundController.TAG_SCORE);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ import chx.developer.utility.UtilMath;
 		_gameStateController.setGameState(GAMESTATE.LOSE);
 		soundController.pauseMusic();
 
-		soundController.play(3);
+		soundController.play(SoundController.TAG_GAME_OVER);
 	}
 	
 	@Override

@@ -515,14 +515,14 @@ public class State extends SceneObject implements IStateButtonListener{
 
 	@Override
 	public void onTouchPause() {
-		soundController.play(1);
+		soundController.play(SoundController.TAG_BUTTON_CLICK);
 
 		setAdditionalSceneVisibility(true , false);
 	}
 
 	@Override
 	public void onTouchPlay() {
-		soundController.play(1);
+		soundController.play(SoundController.TAG_BUTTON_CLICK);
 
 		// Resuming closes the overlay without changing the game over group's visibility.
 		setAdditionalSceneVisibility(false, false);
@@ -530,12 +530,12 @@ public class State extends SceneObject implements IStateButtonListener{
 
 	@Override
 	public void onTouchExit() {
-		soundController.play(1);
+		soundController.play(SoundController.TAG_BUTTON_CLICK);
 	}
 
 	@Override
 	public void onTouchShareFb() {
-		soundController.play(1);
+		soundController.play(SoundController.TAG_BUTTON_CLICK);
 
 		// Pins the shared intent to one app, so it throws ActivityNotFoundException when that app
 		// is absent.
@@ -568,7 +568,7 @@ public class State extends SceneObject implements IStateButtonListener{
 
 	@Override
 	public void onTouchShareTwitter() {
-		soundController.play(1);
+		soundController.play(SoundController.TAG_BUTTON_CLICK);
 
 		sendIntent.setPackage("com.twitter.android");
 		try {
