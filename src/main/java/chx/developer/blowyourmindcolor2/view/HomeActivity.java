@@ -35,9 +35,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		this.setContentView(R.layout.activity_home);
 
 		
-		this.btnPlay = (ImageView) this.findViewById(R.id.home_btnPlay);
-		this.btnHowTo = (ImageView) this.findViewById(R.id.home_btnHowTo);
-		this.btnOther = (ImageView) this.findViewById(R.id.home_btnOther);
+		this.btnPlay = this.findViewById(R.id.home_btnPlay);
+		this.btnHowTo = this.findViewById(R.id.home_btnHowTo);
+		this.btnOther = this.findViewById(R.id.home_btnOther);
 
 		// The images are set before the animations start so the buttons animate with their final
 		// content.
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 		temp = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.credit, options);
-		ImageView creditImage = (ImageView) this.findViewById(R.id.home_credit);
+		ImageView creditImage = this.findViewById(R.id.home_credit);
 		creditImage.setImageBitmap(temp);
 	}
 
