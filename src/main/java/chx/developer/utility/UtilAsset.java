@@ -13,8 +13,7 @@ public class UtilAsset {
 		// decodeStream returns null if the data is not an image.
 		InputStream istr = assetManager.open(filePath);
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(istr);
-			return bitmap;
+			return BitmapFactory.decodeStream(istr);
 		} finally {
 			istr.close();
 		}

@@ -1,6 +1,5 @@
 package chx.developer.blowyourmind.controller;
 
-import android.app.Dialog;
 import android.content.Context;
 
 import chx.developer.blowyourmind.data.SharedPreferenceData;
@@ -26,7 +25,6 @@ public class RateController {
     }
     
     public static void showRate(Context c, SharedPreferenceData pref) {
-    	Dialog d = new RateDialog(c, pref);
-    	d.show();
+    	new RateDialog(c, pref).show();
     }
 }

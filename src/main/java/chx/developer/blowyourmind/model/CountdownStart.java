@@ -108,9 +108,7 @@ public class CountdownStart extends SceneObject {
 						// 0.
 						float pFrom = (_index % 2 == 0) ? 0 : _scale;
 						float pTo = (_index % 2 == 0) ? _scale : 0;
-						ScaleModifier modifier = new ScaleModifier(pDuration,
-								pFrom, pTo);
-						_sprites[mIndex].registerEntityModifier(modifier);
+						_sprites[mIndex].registerEntityModifier(new ScaleModifier(pDuration, pFrom, pTo));
 						_index++;
 					}
 				}

@@ -28,7 +28,6 @@ public class Utils {
 	 * Aligns the sprite's right edge at x.
 	 */
 	public static void setXTopRight(Sprite s, int x) {
-		float w = s.getWidthScaled();
-		s.setX(x - w);
+		s.setX(x - s.getWidthScaled());
 	}
 }

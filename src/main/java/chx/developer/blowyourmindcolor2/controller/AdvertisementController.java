@@ -72,8 +72,7 @@ public class AdvertisementController {
 	}
 
 	public void display() {
-		AdRequest adRequestWithListener = new AdRequest();
-		interstitial.loadAd(adRequestWithListener);
+		interstitial.loadAd(new AdRequest());
 	}
 
 	public void stop() {

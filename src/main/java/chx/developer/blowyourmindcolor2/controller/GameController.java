@@ -51,8 +51,7 @@ public class GameController extends GameBaseController {
 		// The word shown is an independent random colour name, while the ink colour comes from
 		// _currentQuestion, so word and ink may differ.
 		String randomColorName = ColorData.getRandomColor(null).toString();
-		Color c = ColorUtils.convertIntToColor(_currentQuestion.getData());
-		_questionBoard.setQuestion(randomColorName, c);
+		_questionBoard.setQuestion(randomColorName, ColorUtils.convertIntToColor(_currentQuestion.getData()));
 	}
 
 	@Override
@@ -65,9 +64,7 @@ public class GameController extends GameBaseController {
 			if (getScore() < changeColorWhenScore)
 				_answerModels[i].textColor = Color.BLACK;
 			else {
-				ColorData.ColorMaker _rand = ColorData.getRandomColor(null);
-				Color c = ColorUtils.convertIntToColor(_rand.getData());
-				_answerModels[i].textColor = c;
+				_answerModels[i].textColor = ColorUtils.convertIntToColor(ColorData.getRandomColor(null).getData());
 			}
 			// Exactly one slot, the one at getAnswerButtonId, names the current colour; the others
 			// get colours drawn with _currentQuestion passed in.

@@ -36,8 +36,7 @@ public class TrainningController extends TrainingBaseController {
 		// The word is drawn at random apart from the ink colour, so players must answer the ink,
 		// not the word.
 		String randomColorName = ColorData.getRandomColor(null).toString();
-		Color c = ColorUtils.convertIntToColor(_currentQuestion.getData());
-		_questionBoard.setQuestion(randomColorName, c);
+		_questionBoard.setQuestion(randomColorName, ColorUtils.convertIntToColor(_currentQuestion.getData()));
 	}
 
 	@Override

@@ -109,8 +109,7 @@ public class GameActivity extends GameBaseActivity {
 			}
 		};
 		
-		AsyncTaskLoader loadingData = new AsyncTaskLoader();		
-		loadingData.execute(callback);
+		new AsyncTaskLoader().execute(callback);
 		
 		// Runs straight after loading starts without waiting for it, so the engine keeps drawing
 		// the loading scene meanwhile.

@@ -101,8 +101,7 @@ public class TrainingActivity extends TrainingBaseActivity {
 			}
 		};
 
-		final AsyncTaskLoader loadingData = new AsyncTaskLoader();
-		loadingData.execute(callback);
+		new AsyncTaskLoader().execute(callback);
 
 		super.onPopulateScene(pScene, pOnPopulateSceneCallback);
 	}
