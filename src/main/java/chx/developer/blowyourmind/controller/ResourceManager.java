@@ -311,15 +311,15 @@ public class ResourceManager
 		final int width = 512;
 		final int height = 256;
 
-		final BitmapTextureAtlas atlasPlayer = new BitmapTextureAtlas(activity.getTextureManager(), width, height,
+		final BitmapTextureAtlas atlasAnswer = new BitmapTextureAtlas(activity.getTextureManager(), width, height,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		regionAnswerRight = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlasPlayer, activity, "answer_right.png", 0, 0);
+		regionAnswerRight = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlasAnswer, activity, "answer_right.png", 0, 0);
 		// Placed at x 188 beside answer_right.png, so the right image must be no wider than 188
 		// pixels or the two overlap.
-		regionAnswerWrong = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlasPlayer, activity, "answer_wrong.png", 188, 0);
+		regionAnswerWrong = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlasAnswer, activity, "answer_wrong.png", 188, 0);
 
-		atlasPlayer.load();
+		atlasAnswer.load();
 	}
 
 	public void loadGameGfx()

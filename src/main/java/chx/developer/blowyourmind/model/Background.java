@@ -37,7 +37,7 @@ public class Background extends SceneObject {
     
 	private int _bridgeCount = 9;
 	private float[] _pXBridge;
-	private float _distanceBrigde;
+	private float _distanceBridge;
 
 	public Background(AndEngineActivity act, Scene sc) {
 		super(act, sc);
@@ -98,9 +98,9 @@ public class Background extends SceneObject {
 		_spriteBridges[0].setScale(_scale);
 		// Bridge pieces are spaced at 63/89 of the scaled width so they overlap; width 178 gives a
 		// step of 126.
-		_distanceBrigde = _spriteBridges[0].getWidthScaled() * 63 / 89;
+		_distanceBridge = _spriteBridges[0].getWidthScaled() * 63 / 89;
 		for (int i = 1; i < _bridgeCount; i++) {
-			_pXBridge[i] = _spriteBridges[i - 1].getX() +_distanceBrigde;
+			_pXBridge[i] = _spriteBridges[i - 1].getX() +_distanceBridge;
 			_spriteBridges[i] = new Sprite(_pXBridge[i],
 					_baseYGround, res.regionBridge, vertexBufferObjectManager);
 			_entityParent.attachChild(_spriteBridges[i]);
@@ -151,9 +151,9 @@ public class Background extends SceneObject {
 		for (int i = 0; i < _bridgeCount; i++) {
 			// Wrapping uses the step distance rather than the sprite width, so a piece jumps back
 			// once one step has left the screen.
-			if (_spriteBridges[i].getX() + _distanceBrigde <= 0) {
+			if (_spriteBridges[i].getX() + _distanceBridge <= 0) {
 				int j = (_bridgeCount + i - 1) % _bridgeCount;
-				_pXBridge[i] = _spriteBridges[j].getX() + _distanceBrigde - 2;
+				_pXBridge[i] = _spriteBridges[j].getX() + _distanceBridge - 2;
 				_spriteBridges[i].setX(_pXBridge[i]);
 				break;
 			}

@@ -27,7 +27,7 @@ public class CountdownStart extends SceneObject {
 	private float _scale = SceneConfig.RATIO_WIDTH * 1.5f;
 	private Entity _entityParent;
 	private Sprite[] _sprites;
-	private IStartGameHandler _listnerOnCountdownComplete;
+	private IStartGameHandler _listenerCountdown;
 
 	public CountdownStart(AndEngineActivity activity, Scene scene) {
 		super(activity, scene);
@@ -60,18 +60,18 @@ public class CountdownStart extends SceneObject {
 	}
 
 	public void setCountdownCompleteListener(IStartGameHandler l){
-		_listnerOnCountdownComplete = l;
+		_listenerCountdown = l;
 	}
 	
 	private void fireCountdownStartListener(){
-		if (_listnerOnCountdownComplete != null){
-			_listnerOnCountdownComplete.onStartCountdown();
+		if (_listenerCountdown != null){
+			_listenerCountdown.onStartCountdown();
 		}
 	}
 	
 	private void fireCountdownCompleteListener(){
-		if (_listnerOnCountdownComplete != null){
-			_listnerOnCountdownComplete.onCompleteCountdown();
+		if (_listenerCountdown != null){
+			_listenerCountdown.onCompleteCountdown();
 		}
 	}
 	
@@ -86,19 +86,19 @@ public class CountdownStart extends SceneObject {
 					_index ++;
 				} else {
 					// each sprite takes two ticks: scale in, then scale out
-					int mIndex = _index / 2;
-					if (_index % 2 == 0 && mIndex < _spriteCount) {
+					int spriteIndex = _index / 2;
+					if (_index % 2 == 0 && spriteIndex < _spriteCount) {
 						// Each image is attached on its even, scale-in tick.
-						_entityParent.attachChild(_sprites[mIndex]);
+						_entityParent.attachChild(_sprites[spriteIndex]);
 					}
 					// Removes the previous image on each tick; detaching an image already removed
 					// has no further effect.
-					if (mIndex > 0) {
-						_entityParent.detachChild(_sprites[mIndex - 1]);
+					if (spriteIndex > 0) {
+						_entityParent.detachChild(_sprites[spriteIndex - 1]);
 					}
 					// Past the last image: notify completion, reset to idle and stop the repeating
 					// timer so a later animate() starts over.
-					if (mIndex >= _spriteCount) {
+					if (spriteIndex >= _spriteCount) {
 						fireCountdownCompleteListener();
 						_index = -1;
 						_entityParent.unregisterUpdateHandler(pTimerHandler);
@@ -108,7 +108,7 @@ public class CountdownStart extends SceneObject {
 						// 0.
 						float pFrom = (_index % 2 == 0) ? 0 : _scale;
 						float pTo = (_index % 2 == 0) ? _scale : 0;
-						_sprites[mIndex].registerEntityModifier(new ScaleModifier(pDuration, pFrom, pTo));
+						_sprites[spriteIndex].registerEntityModifier(new ScaleModifier(pDuration, pFrom, pTo));
 						_index++;
 					}
 				}

@@ -127,7 +127,7 @@ public class State extends SceneObject implements IStateButtonListener{
 		createHeader(resource, vbom);
 		// The header must be built first, because the overlay layout needs no header size but
 		// setTextScoreBar needs _w.
-		createAddidtionalScene(resource, vbom);
+		createAdditionalScene(resource, vbom);
 		this.progressDialog=progress;
 		this.soundController = soundController;
 	}
@@ -149,9 +149,9 @@ public class State extends SceneObject implements IStateButtonListener{
 	}
 	
 	/**
-	 * Register Touch Event while Additionnal Scene is presented
+	 * Register Touch Event while Additional Scene is presented
 	 */
-	public void registAdditionnalSceneTouchListener(){
+	public void registAdditionalSceneTouchListener(){
 		scene.registerTouchArea(_btnPlay);
 		scene.registerTouchArea(_btnExit);
 		scene.registerTouchArea(_spriteFb);
@@ -166,9 +166,9 @@ public class State extends SceneObject implements IStateButtonListener{
 	}
 	
 	/**
-	 * Unregister Touch Event while Additionnal Scene is presented
+	 * Unregister Touch Event while Additional Scene is presented
 	 */
-	public void unregistAdditionnalSceneTouchListener(){
+	public void unregistAdditionalSceneTouchListener(){
 		scene.unregisterTouchArea(_btnPlay);
 		scene.unregisterTouchArea(_btnExit);
 		scene.unregisterTouchArea(_spriteFb);
@@ -234,7 +234,7 @@ public class State extends SceneObject implements IStateButtonListener{
 		_textScore.setY((_h -_textScore.getHeightScaled())/2);
 	}
 	
-	private void createAddidtionalScene(ResourceManager resource, VertexBufferObjectManager vbom){
+	private void createAdditionalScene(ResourceManager resource, VertexBufferObjectManager vbom){
 		
 		// background
 		_rectBg = new Rectangle(0, 0, SceneConfig.SCREEN_WIDTH, SceneConfig.SCREEN_HEIGHT, vbom);
@@ -404,7 +404,7 @@ public class State extends SceneObject implements IStateButtonListener{
 			// Pause stops responding while the overlay is up, and the overlay buttons respond only
 			// then.
 			unregistPlayTouchListener();
-			registAdditionnalSceneTouchListener();
+			registAdditionalSceneTouchListener();
 			
 			if(!isGameOver){ 
 				_entityGameOverGroup.setVisible(false);
@@ -420,7 +420,7 @@ public class State extends SceneObject implements IStateButtonListener{
 		else {
 			
 			registPlayTouchListener();
-			unregistAdditionnalSceneTouchListener();
+			unregistAdditionalSceneTouchListener();
 			// Clears any modifier on the medal before the overlay is used again.
 			clearSpriteMedalModifier();
 			

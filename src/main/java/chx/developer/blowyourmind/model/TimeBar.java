@@ -30,7 +30,7 @@ public class TimeBar extends SceneObject {
 	 * Percent of padding in left of rect color progress bar
 	 */
 	private float _paddingLeft_percent = 0.0313f;
-	private float timeEslapse;
+	private float timeLeft;
 	private float interval = 0.01f;
 	private ITimerListener listenerTimeBar;
 
@@ -84,19 +84,19 @@ public class TimeBar extends SceneObject {
 	 */
 	public void startTimer(final float timeCountDown) {
 		clearTimer();
-		this.timeEslapse = timeCountDown;
-		setProgress(timeEslapse, timeCountDown);
+		this.timeLeft = timeCountDown;
+		setProgress(timeLeft, timeCountDown);
 		_rectFill.registerUpdateHandler(new TimerHandler(interval, true,
 				new ITimerCallback() {
 
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						// Called once per interval passed, each call subtracts one interval.
-						timeEslapse -= interval;
-						setProgress(timeEslapse, timeCountDown);
+						timeLeft -= interval;
+						setProgress(timeLeft, timeCountDown);
 						// The listener is notified once, then the handler removes itself so it
 						// does not fire again.
-						if (timeEslapse <= 0) {
+						if (timeLeft <= 0) {
 							if (listenerTimeBar != null) {
 								listenerTimeBar.onTimerFinish();
 							}

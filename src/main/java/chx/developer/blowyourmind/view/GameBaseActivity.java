@@ -290,14 +290,14 @@ public abstract class GameBaseActivity extends AndEngineActivity implements IGam
 	 * Reads the stored best and writes back only when beaten; the stored default is 0.
 	 */
 	private void calculateBestScore() {
-		int c = gamePlay.getScore();
+		int score = gamePlay.getScore();
 		bestScore = sharedData.getInt(SharedPreferenceData.KEY_BEST_SCORE, 0);
-		if (c > bestScore) {
-			sharedData.putInt(SharedPreferenceData.KEY_BEST_SCORE, c);
-			bestScore = c;
+		if (score > bestScore) {
+			sharedData.putInt(SharedPreferenceData.KEY_BEST_SCORE, score);
+			bestScore = score;
 		}
 		stateSprite.setMedal(gamePlay.getMedal());
-		stateSprite.setGameOverScore(c, bestScore);
+		stateSprite.setGameOverScore(score, bestScore);
 		stateSprite.setAdditionalSceneVisibility(true, true);
 
 	}

@@ -27,14 +27,14 @@ public class ColorData {
 		
 		private int id;
 		private String name;
-		private int resourceId;
-		private int bgId;
+		private int data;
+		private int bgData;
 		
 		ColorMaker(int id, String name, int data, int bgData){
 			this.id = id;
 			this.name = name;
-			this.resourceId = data;
-			this.bgId = bgData;
+			this.data = data;
+			this.bgData = bgData;
 		}
 		
 		public int getId(){
@@ -53,7 +53,7 @@ public class ColorData {
 		public int getData(){
 			int result = 0;
 			try{
-				result = this.resourceId;
+				result = this.data;
 			}catch(Exception e){
 				UtilLog.e("Get Color Data", "Get " + this.name + " Error: " + e.toString());
 			}
@@ -63,7 +63,7 @@ public class ColorData {
 		public int getBackgroundData(){
 			int result = 0;
 			try{
-				result = this.bgId;
+				result = this.bgData;
 			}catch(Exception e){
 				UtilLog.e("Get Color Background Data", "Get " + this.name + " Error: " + e.toString());
 			}

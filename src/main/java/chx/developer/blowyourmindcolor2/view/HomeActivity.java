@@ -117,10 +117,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			this.playSoundButton();
 			final Uri uri = Uri
 					.parse("market://search?q=pub:examplestudio");
-			final Intent goToMarket_rate = new Intent(Intent.ACTION_VIEW, uri);
+			final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			// Falls back to the web store search when no app handles the market scheme.
 			try {
-				startActivity(goToMarket_rate);
+				startActivity(goToMarket);
 			} catch (final ActivityNotFoundException e) {
 				startActivity(new Intent(
 						Intent.ACTION_VIEW,
